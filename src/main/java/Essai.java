@@ -1,0 +1,185 @@
+import fr.unice.bioinfo.allonto.datamodel.ContextSwitch;
+import fr.unice.bioinfo.allonto.datamodel.ResourceFactory;
+import fr.unice.bioinfo.allonto.persistence.HibernateUtil;
+import fr.unice.bioinfo.allonto.util.AllontoFactory;
+
+import java.util.Iterator;
+import java.util.List;
+
+import net.sf.hibernate.HibernateException;
+import net.sf.hibernate.Query;
+import net.sf.hibernate.Session;
+
+import org.apache.commons.logging.Log;
+import org.apache.commons.logging.LogFactory;
+
+/**
+ * Command-line entry point that opens the default Hibernate session, runs one native SQL query
+ * mapped onto ContextSwitch entities, and logs what comes back.
+ */
+public class Essai
+{
+	/**
+	 * Static logger shared by main; every message below goes through it.
+	 */
+	private static Log log = LogFactory.getLog( Essai.class );
+
+	/**
+	 * This initializer runs when the class loads, before main starts, so the factory is obtained
+	 * before any Hibernate session exists. Any call on it therefore cannot depend on the session
+	 * opened in main.
+	 */
+	private static ResourceFactory resourceFactory= AllontoFactory.getResourceFactory();
+	/**
+	 * Declared to throw Exception, so any failure from the query or from listing results ends the
+	 * program with a stack trace instead of being handled here.
+	 */
+	public static void main( String[] args ) throws Exception{
+		try {
+			// This must run before currentSession() below, which hands back the session opened
+			// here.
+			HibernateUtil.createDefaultSession();
+		} catch (HibernateException e1) {
+			// A failure here is only printed, and main carries on to currentSession() and the
+			// query regardless.
+			e1.printStackTrace();
+
+		}
+		// All queries in main run on this one session, and main never closes it.
+		Session session = HibernateUtil.currentSession();
+
+		// The ifnull chain in this join picks the connector target when a connector row matched.
+		// Failing that, it takes the target of the arc reached through a context switch, and last
+		// of all the direct arc target. The left joins turn missing rows into NULLs, so ifnull
+		// falls through to the next candidate. This string is replaced before it reaches the
+		// session, as are the two assignments after it.
+		String query="SELECT distinct RT1.resource_id AS x FROM  resourcetype as RT1 INNER JOIN arc as A12 ON RT1.resource_id=ifnull(C12.target_id, ifnull(A22.target_id, A12.target_id)) LEFT JOIN contextswitch AS CS2 ON A12.target_id=CS2.id LEFT JOIN arc as A22 ON CS2.id=A22.source_id LEFT JOIN connector2entity as C12 ON C12.connector_id=ifnull(A22.target_id, A12.target_id)  WHERE  RT1.resourcetype_id in (82,85,75,133,90,52,72,60,55,56,88,76,50,63,62,71,65,91,57,73,86,51)  AND  A12.property_id in (26,106,128,105)  AND  A12.source_id=320";
+		query="SELECT distinct RT1.resource_id AS x FROM  resourcetype as RT1  WHERE  RT1.resourcetype_id in (133,86)";
+
+
+		// HQL syntax with a named parameter :prop. It is overwritten on line 38 before any query
+		// is built, so nothing ever binds :prop.
+		query = "select target from Entity target, Resource res where res.arcs[:prop] = target and res.acc = ''";
+		// The returned resource is not kept. The call is made only for what happens inside the
+		// factory.
+		resourceFactory.getResource("http://www.lehigh.edu/~zhp2/2004/0401/univ-bench.owl#takesCourse");
+
+		// Hibernate native-SQL alias syntax. The {resource} in the FROM clause becomes the table
+		// alias, and {resource.id} maps the selected column to the id property of that alias. The
+		// alias name "resource" has to match the second argument of createSQLQuery below. If
+		// either side is renamed on its own, the mapping fails.
+		query="SELECT resource.id as {resource.id} FROM contextswitch {resource}";
+		// The query string that reaches the session is always the value of the last assignment
+		// above, which is the contextswitch query.
+		String s=query;
+
+		// Map the "resource" alias onto ContextSwitch entities
+		Query q = session.createSQLQuery( s, "resource", ContextSwitch.class );
+		// Caps the result at 50 rows, so the count logged below is never above 50 even when the
+		// table holds more. If the table is empty, the list is empty and the loop below does
+		// nothing.
+		q.setMaxResults( 50 );
+		// Runs the query now and loads every returned row into the list as a ContextSwitch entity.
+		List results = q.list();
+
+		Iterator iter = results.iterator() ;
+		while ( iter.hasNext() ) {
+			// Each entity is logged at error level, so it shows up even when lower levels are
+			// filtered out. The text is whatever toString() of the mapped entity produces.
+			log.error( "retrieved="+iter.next() ) ;
+		}
+
+		// The count is the size of the list, so it is between 0 and 50 because of setMaxResults
+		// above.
+		log.error( "retrieved "+results.size()+" results" ) ;
+	}
+
+
+	/**
+	 * Builds one fixed string: a parenthesized, comma-separated list of single-quoted codes. That
+	 * is the shape of a SQL IN (...) list, so it can be appended straight after IN in a query.
+	 * Most entries share one prefix, but a few have other prefixes, so code that expects a single
+	 * format must allow for both. The list is written in by hand and not sorted, and any change to
+	 * it must keep the quotes, the commas and the closing parenthesis balanced.
+	 */
+	private static String getFbgns() {
+		return 	
+		"('FBgn0000065','FBgn0000048','FBgn0000094','FBgn000592','FBgn0001225','FBgn000773','FBgn0002855','FBgn0003034','FBgn0003360','FBgn0004028','FBgn0004169','FBgn0004414','FBgn0013348','FBgn0015585','FBgn0015586','FBgn0019624'," +
+		"'FBgn0020509','FBgn0028493','FBgn0028950','FBgn0030545','FBgn0031277','FBgn0031436','FBgn0031924','FBgn0031940','FBgn0032007','FBgn0032273','FBgn0032325','FBgn0032892','FBgn0034260','FBgn0034471','FBgn0035039','FBgn0036419','FBgn0036778'," +
+		"'FBgn0036969','FBgn0036970','FBgn0036971','FBgn0038484','FBgn0039236','FBgn0039754','FBgn0039864','FBgn0040608','FBgn0040875','FBgn0000116','FBgn0000409','FBgn0000579','FBgn0000667','FBgn0001091','FBgn0002741','FBgn0002772','FBgn0003075'," +
+		"'FBgn0003357','FBgn0004117','FBgn0005633','FBgn0010213','FBgn0010217','FBgn0010359','FBgn0010423','FBgn0010425','FBgn0011361','FBgn0014028','FBgn0014869','FBgn0016119','FBgn0016120','FBgn0016691','FBgn0019644','FBgn0019957','FBgn0020235'," +
+		"'FBgn0026780','FBgn0027785','FBgn0028508','FBgn0028583','FBgn0029721','FBgn0029783','FBgn0029888','FBgn0029975','FBgn0030184','FBgn0030292','FBgn0030605','FBgn0030718','FBgn0030853','FBgn0030880','FBgn0031024','FBgn0031066','FBgn0031352'," +
+		"'FBgn0031505','FBgn0031539','FBgn0031692','FBgn0031830','FBgn0031942','FBgn0032088','FBgn0032265','FBgn0032511','FBgn0032833','FBgn0033027','FBgn0033204','FBgn0033325','FBgn0033327','FBgn0033570','FBgn0033620','FBgn0033728','FBgn0033733'," +
+		"'FBgn0033774','FBgn0033797','FBgn0033961','FBgn0034048','FBgn0034245','FBgn0034292','FBgn0034318','FBgn0034497','FBgn0034563','FBgn0034576','FBgn0034645','FBgn0034877','FBgn0035032','FBgn0035046','FBgn0035404','FBgn0035517','FBgn0035542'," +
+		"'FBgn0035600','FBgn0035744','FBgn0036023','FBgn0036024','FBgn0036129','FBgn0036289','FBgn0036495','FBgn0036604','FBgn0036642','FBgn0036927','FBgn0037001','FBgn0037003','FBgn0037097','FBgn0037292','FBgn0037323','FBgn0037873','FBgn0038014'," +
+		"'FBgn0038370','FBgn0038587','FBgn0038983','FBgn0038986','FBgn0039358','FBgn0039472','FBgn0039697','FBgn0039760','FBgn0039830','FBgn0040667','FBgn0040705','FBgn0040718','FBgn0040793','FBgn0040943','FBgn0003358','FBgn0004507','FBgn0011555'," +
+		"'FBgn0011556','FBgn0017566','FBgn0019830','FBgn0020508','FBgn0020906','FBgn0020907','FBgn0027657','FBgn0028949','FBgn0029838','FBgn0029868','FBgn0030332','FBgn0030362','FBgn0030689','FBgn0030777','FBgn0031373','FBgn0031653','FBgn0031654'," +
+		"'FBgn0031694','FBgn0031845','FBgn0032266','FBgn0032394','FBgn0032495','FBgn0033271','FBgn0033319','FBgn0033576','FBgn0033722','FBgn0033801','FBgn0033878','FBgn0034045','FBgn0034151','FBgn0034952','FBgn0035666','FBgn0035667','FBgn0035673'," +
+		"'FBgn0035781','FBgn0036100','FBgn0036182','FBgn0036551','FBgn0036587','FBgn0037575','FBgn0037678','FBgn0037715','FBgn0037788','FBgn0037861','FBgn0038083','FBgn0038291','FBgn0038293','FBgn0038570','FBgn0038858','FBgn0038878','FBgn0038914'," +
+		"'FBgn0039040','FBgn0039154','FBgn0039309','FBgn0039314','FBgn0039474','FBgn0039475','FBgn0039737','FBgn0039761','FBgn0039777','FBgn0039778','FBgn0040924','FBgn0040931','FBgn0040958','FBgn0040959','FBgn0001092','FBgn0002563','FBgn0002565'," +
+		"'FBgn0003074','FBgn0003178','FBgn0004057','FBgn0004654','FBgn0010387','FBgn0011770','FBgn0017558','FBgn0020765','FBgn0023507','FBgn0024289','FBgn0028510','FBgn0028646','FBgn0028915','FBgn0029549','FBgn0030422','FBgn0030737','FBgn0030828'," +
+		"'FBgn0030837','FBgn0030968','FBgn0031380','FBgn0031417','FBgn0031418','FBgn0031771','FBgn0032076','FBgn0032237','FBgn0032927','FBgn0033446','FBgn0033565','FBgn0033981','FBgn0033999','FBgn0034247','FBgn0034337','FBgn0034341','FBgn0034342'," +
+		"'FBgn0034343','FBgn0034404','FBgn0034405','FBgn0034848','FBgn0034851','FBgn0034934','FBgn0035189','FBgn0035355','FBgn0035679','FBgn0036262','FBgn0036759','FBgn0036857','FBgn0037058','FBgn0037111','FBgn0037974','FBgn0038081','FBgn0038257'," +
+		"'FBgn0038865','FBgn0039298','FBgn0039299','FBgn0039468','FBgn0039493','FBgn0039685','FBgn0040606','FBgn0000053','FBgn0002571','FBgn0010241','FBgn0012034','FBgn0020236','FBgn0024906','FBgn0025454','FBgn0026061','FBgn0028536','FBgn0029555'," +
+		"'FBgn0029765','FBgn0030271','FBgn0030593','FBgn0030594','FBgn0031087','FBgn0031097','FBgn0031182','FBgn0031305','FBgn0031428','FBgn0031689','FBgn0031761','FBgn0031790','FBgn0032349','FBgn0032770','FBgn0032889','FBgn0032985','FBgn0033093'," +
+		"'FBgn0033318','FBgn0034089','FBgn0034428','FBgn0034628','FBgn0034698','FBgn0035476','FBgn0035726','FBgn0035950','FBgn0035978','FBgn0036837','FBgn0037090','FBgn0037607','FBgn0038407','FBgn0038463','FBgn0038516','FBgn0038681','FBgn0039774'," +
+		"'GH05059','GH17661','FBgn0000406','FBgn0001128','FBgn0001235','FBgn0003965','FBgn0011576','FBgn0013772','FBgn0014031','FBgn0015039','FBgn0015570','FBgn0015575','FBgn0016724','FBgn0019952','FBgn0020385','FBgn0025814','FBgn0026428','FBgn0027552'," +
+		"'FBgn0027560','FBgn0027571','FBgn0027580','FBgn0027586','FBgn0027621','FBgn0028480','FBgn0028545','FBgn0029990','FBgn0029994','FBgn0030270','FBgn0030425','FBgn0030767','FBgn0031360','FBgn0031565','FBgn0031810','FBgn0032820','FBgn0033180'," +
+		"'FBgn0033543','FBgn0034885','FBgn0035030','FBgn0035484','FBgn0035734','FBgn0036337','FBgn0036572','FBgn0036992','FBgn0038037','FBgn0038398','FBgn0038657','FBgn0039081','FBgn0039682','FBgn0039801','FBgn0040732','FBgn0040813','FBgn0041001'," +
+		"'FBgn0000299','FBgn0000473','FBgn0004364','FBgn0004426','FBgn0004428','FBgn0010383','FBgn0012037','FBgn0015001','FBgn0016075','FBgn0016715','FBgn0019643','FBgn0023537','FBgn0023541','FBgn0023550','FBgn0026562','FBgn0027528','FBgn0027572'," +
+		"'FBgn0028479','FBgn0028533','FBgn0028534','FBgn0028853','FBgn0028920','FBgn0029828','FBgn0030098','FBgn0030148','FBgn0030264','FBgn0031245','FBgn0031517','FBgn0031589','FBgn0031693','FBgn0031702','FBgn0031813','FBgn0031860','FBgn0031913'," +
+		"'FBgn0031915','FBgn0032029','FBgn0032049','FBgn0032066','FBgn0032068','FBgn0032069','FBgn0032144','FBgn0032287','FBgn0032726','FBgn0032913','FBgn0033366','FBgn0033838','FBgn0034390','FBgn0034394','FBgn0034406','FBgn0034480','FBgn0034618'," +
+		"'FBgn0034883','FBgn0034887','FBgn0034997','FBgn0035266','FBgn0035314','FBgn0035436','FBgn0035670','FBgn0035779','FBgn0035811','FBgn0035881','FBgn0035926','FBgn0036549','FBgn0036622','FBgn0036738','FBgn0036769','FBgn0036824','FBgn0036996'," +
+		"'FBgn0037635','FBgn0037684','FBgn0037714','FBgn0037763','FBgn0037764','FBgn0037782','FBgn0037936','FBgn0038115','FBgn0038480','FBgn0038481','FBgn0038731','FBgn0038733','FBgn0038795','FBgn0038973','FBgn0039030','FBgn0039049','FBgn0039052'," +
+		"'FBgn0039073','FBgn0039312','FBgn0039313','FBgn0039324','FBgn0039342','FBgn0039483','FBgn0039519','FBgn0039755','FBgn0040942','GH16191','FBgn0001142','FBgn0017448','FBgn0020513','FBgn0025595','FBgn0030558','FBgn0033643','FBgn0036381'," +
+		"'FBgn0036635','FBgn0037219','FBgn0038105','FBgn0038719','FBgn0039330','FBgn0010225','FBgn0027348','FBgn0029167','FBgn0029556','FBgn0031313','FBgn0032610','FBgn0033065','FBgn0033170','FBgn0034388','FBgn0034479','FBgn0034538','FBgn0035112'," +
+		"'FBgn0038172','FBgn0039114','FBgn0039393','FBgn0039613','GH07188','FBgn0000721','FBgn0001114','FBgn0003067','FBgn0010228','FBgn0013307','FBgn0014000','FBgn0014469','FBgn0015568','FBgn0026439','FBgn0026630','FBgn0026721','FBgn0027579','FBgn0027590'," +
+		"'FBgn0027611','FBgn0030157','FBgn0030272','FBgn0031220','FBgn0031363','FBgn0031538','FBgn0031936','FBgn0031956','FBgn0032055','FBgn0032297','FBgn0033095','FBgn0033245','FBgn0033384','FBgn0033820','FBgn0033915','FBgn0033949','FBgn0034003'," +
+		"'FBgn0035076','FBgn0036211','FBgn0036816','FBgn0038034','FBgn0038147','FBgn0039800','FBgn0003308','FBgn0005278','FBgn0026199','FBgn0026565','FBgn0027842','FBgn0028469','FBgn0030775','FBgn0031117','FBgn0031522','FBgn0031523','FBgn0031865'," +
+		"'FBgn0031897','FBgn0031929','FBgn0032079','FBgn0032264','FBgn0032844','FBgn0033035','FBgn0034604','FBgn0034715','FBgn0034733','FBgn0034797','FBgn0035091','FBgn0035717','FBgn0037213','FBgn0037387','FBgn0037869','FBgn0038098','FBgn0038135'," +
+		"'FBgn0038700','FBgn0038701','FBgn0038718','FBgn0038898','FBgn0038938','FBgn0039308','FBgn0039311','FBgn0039326','FBgn0039391','FBgn0039872','FBgn0039873','FBgn0040887','LD09558','SD10469','FBgn0003867','FBgn0029823','FBgn0031143','FBgn0031184'," +
+		"'FBgn0031248','FBgn0031249','FBgn0031914','FBgn0031925','FBgn0032618','FBgn0032947','FBgn0033782','FBgn0033826','FBgn0034063','FBgn0035090','FBgn0036737','FBgn0038074','FBgn0038236','FBgn0039143','FBgn0039325','FBgn0039464','FBgn0039471'," +
+		"'FBgn0039849','FBgn0001208','FBgn0004885','FBgn0013763','FBgn0013949','FBgn0016122','FBgn0029769','FBgn0029896','FBgn0030251','FBgn0030854','FBgn0031645','FBgn0032136','FBgn0032213','FBgn0032322','FBgn0032904','FBgn0032940','FBgn0033146'," +
+		"'FBgn0033304','FBgn0033821','FBgn0034117','FBgn0034333','FBgn0035154','FBgn0035619','FBgn0035939','FBgn0036157','FBgn0036316','FBgn0036732','FBgn0037230','FBgn0037699','FBgn0037865','FBgn0038372','FBgn0038563','FBgn0039024','FBgn0039151'," +
+		"'FBgn0039690','FBgn0040733','LD19052','LP11484','FBgn0002849','FBgn0003177','FBgn0013263','FBgn0013771','FBgn0015806','FBgn0026414','FBgn0027532','FBgn0027932','FBgn0028490','FBgn0029901','FBgn0029984','FBgn0030160','FBgn0031213','FBgn0031471'," +
+		"'FBgn0031563','FBgn0031809','FBgn0032382','FBgn0032638','FBgn0032639','FBgn0032773','FBgn0032923','FBgn0033853','FBgn0034140','FBgn0034418','FBgn0035225','FBgn0037074','FBgn0038374','FBgn0039022','FBgn0039649','FBgn0039657','GH01875'," +
+		"'GH10316','GH21666','LD17006','FBgn0001233','FBgn0002783','FBgn0015038','FBgn0015268','FBgn0020415','FBgn0026415','FBgn0028526','FBgn0028542','FBgn0030079','FBgn0030993','FBgn0031165','FBgn0031461','FBgn0032001','FBgn0032472','FBgn0032836'," +
+		"'FBgn0033196','FBgn0033320','FBgn0033439','FBgn0034761','FBgn0034796','FBgn0035623','FBgn0035835','FBgn0037396','FBgn0037682','FBgn0038104','FBgn0038129','FBgn0038211','FBgn0038212','FBgn0038818','FBgn0038930','FBgn0039032','FBgn0039048'," +
+		"'FBgn0039238','FBgn0039361','FBgn0039629','FBgn0039644','FBgn0040582','FBgn0040735','LD10242','FBgn0002569','FBgn0002774','FBgn0022355','FBgn0023520','FBgn0027584','FBgn0030484','FBgn0030748','FBgn0030981','FBgn0031327','FBgn0033160','FBgn0033250'," +
+		"'FBgn0033296','FBgn0033297','FBgn0033596','FBgn0033817','FBgn0034038','FBgn0034165','FBgn0034275','FBgn0034716','FBgn0035434','FBgn0036106','FBgn0036261','FBgn0036290','FBgn0036891','FBgn0037386','FBgn0038179','FBgn0038631','FBgn0038823'," +
+		"'FBgn0039628','FBgn0039630','FBgn0000043','FBgn0010381','FBgn0010621','FBgn0014865','FBgn0016031','FBgn0023395','FBgn0025583','FBgn0027515','FBgn0027533','FBgn0028922','FBgn0028968','FBgn0029688','FBgn0029762','FBgn0030060','FBgn0030086'," +
+		"'FBgn0030154','FBgn0030681','FBgn0031558','FBgn0031561','FBgn0031741','FBgn0031864','FBgn0031931','FBgn0032140','FBgn0032387','FBgn0032403','FBgn0032774','FBgn0032810','FBgn0032835','FBgn0032900','FBgn0033126','FBgn0033148','FBgn0033386'," +
+		"'FBgn0033397','FBgn0033593','FBgn0033663','FBgn0033665','FBgn0033835','FBgn0033857','FBgn0033873','FBgn0034162','FBgn0034179','FBgn0034200','FBgn0034289','FBgn0034328','FBgn0034329','FBgn0034331','FBgn0034431','FBgn0034511','FBgn0034512'," +
+		"'FBgn0035807','FBgn0036082','FBgn0036298','FBgn0036444','FBgn0036508','FBgn0036630','FBgn0036968','FBgn0037007','FBgn0037303','FBgn0037467','FBgn0037485','FBgn0037533','FBgn0037555','FBgn0038250','FBgn0038299','FBgn0038412','FBgn0038465'," +
+		"'FBgn0039031','FBgn0039099','FBgn0039102','FBgn0039310','FBgn0040734','FBgn0040736','GH27380','FBgn0000462','FBgn0000566','FBgn0002780','FBgn0003062','FBgn0004782','FBgn0004926','FBgn0005648','FBgn0010292','FBgn0010339','FBgn0010385','FBgn0010638'," +
+		"'FBgn0011016','FBgn0011584','FBgn0011638','FBgn0011704','FBgn0014002','FBgn0015298','FBgn0019925','FBgn0019948','FBgn0020388','FBgn0020443','FBgn0020655','FBgn0022338','FBgn0023185','FBgn0023529','FBgn0023542','FBgn0025140','FBgn0025617'," +
+		"'FBgn0025724','FBgn0025725','FBgn0026196','FBgn0027606','FBgn0027912','FBgn0027919','FBgn0027929','FBgn0029526','FBgn0029545','FBgn0030051','FBgn0030262','FBgn0030305','FBgn0030327','FBgn0030878','FBgn0031039','FBgn0031256','FBgn0031260'," +
+		"'FBgn0031408','FBgn0031497','FBgn0031506','FBgn0031701','FBgn0031819','FBgn0032015','FBgn0032137','FBgn0032159','FBgn0032198','FBgn0032281','FBgn0032497','FBgn0032704','FBgn0032919','FBgn0032925','FBgn0033114','FBgn0033130','FBgn0033328'," +
+		"'FBgn0033548','FBgn0033691','FBgn0033710','FBgn0034010','FBgn0034061','FBgn0034259','FBgn0034290','FBgn0034711','FBgn0035022','FBgn0035024','FBgn0035121','FBgn0035206','FBgn0035630','FBgn0035661','FBgn0035680','FBgn0035771','FBgn0035806'," +
+		"'FBgn0035909','FBgn0035947','FBgn0036452','FBgn0036460','FBgn0036477','FBgn0036547','FBgn0036929','FBgn0037073','FBgn0037137','FBgn0037167','FBgn0037241','FBgn0037267','FBgn0037732','FBgn0037801','FBgn0037875','FBgn0037977','FBgn0038056'," +
+		"'FBgn0038214','FBgn0038450','FBgn0038467','FBgn0038829','FBgn0038863','FBgn0038869','FBgn0039045','FBgn0039100','FBgn0039203','FBgn0039208','FBgn0039239','FBgn0039262','FBgn0039279','FBgn0039562','FBgn0039564','FBgn0039666','FBgn0040623'," +
+		"'FBgn0040703','FBgn0040993','SD01276','SD07726','FBgn0000083','FBgn0000109','FBgn0000276','FBgn0000277','FBgn0000279','FBgn0003162','FBgn0004240','FBgn0004556','FBgn0010222','FBgn0010388','FBgn0011296','FBgn0013305','FBgn0014141','FBgn0015221'," +
+		"'FBgn0015222','FBgn0020414','FBgn0022073','FBgn0023129','FBgn0025519','FBgn0026629','FBgn0027062','FBgn0027095','FBgn0028505','FBgn0028515','FBgn0029853','FBgn0030041','FBgn0030310','FBgn0030357','FBgn0030925','FBgn0031475','FBgn0031485'," +
+		"'FBgn0031562','FBgn0032002','FBgn0032118','FBgn0032426','FBgn0032429','FBgn0033111','FBgn0033689','FBgn0033833','FBgn0033928','FBgn0034143','FBgn0034293','FBgn0034344','FBgn0034364','FBgn0034407','FBgn0034434','FBgn0034583','FBgn0034741'," +
+		"'FBgn0034881','FBgn0035066','FBgn0035165','FBgn0035176','FBgn0035268','FBgn0035452','FBgn0035615','FBgn0035646','FBgn0035964','FBgn0036110','FBgn0036658','FBgn0036662','FBgn0036919','FBgn0036974','FBgn0037632','FBgn0037673','FBgn0037718'," +
+		"'FBgn0037819','FBgn0037906','FBgn0038021','FBgn0038022','FBgn0038152','FBgn0038298','FBgn0038455','FBgn0038530','FBgn0038610','FBgn0038957','FBgn0038964','FBgn0039296','FBgn0039543','FBgn0039580','FBgn0039714','FBgn0039869','FBgn0040551'," +
+		"'FBgn0000250','FBgn0001257','FBgn0002069','FBgn0003495','FBgn0003514','FBgn0003691','FBgn0003717','FBgn0003961','FBgn0004784','FBgn0010441','FBgn0011274','FBgn0011744','FBgn0012042','FBgn0014018','FBgn0015565','FBgn0016794','FBgn0020304'," +
+		"'FBgn0025381','FBgn0025456','FBgn0025558','FBgn0025624','FBgn0025628','FBgn0025879','FBgn0026378','FBgn0027501','FBgn0027544','FBgn0027563','FBgn0027569','FBgn0027930','FBgn0028921','FBgn0029766','FBgn0029804','FBgn0030123','FBgn0030309'," +
+		"'FBgn0030929','FBgn0031056','FBgn0031303','FBgn0031405','FBgn0031450','FBgn0031560','FBgn0031745','FBgn0031846','FBgn0031937','FBgn0032026','FBgn0032381','FBgn0032451','FBgn0032806','FBgn0033125','FBgn0033153','FBgn0033188','FBgn0033234'," +
+		"'FBgn0033259','FBgn0033301','FBgn0033321','FBgn0033385','FBgn0033391','FBgn0033717','FBgn0033814','FBgn0033875','FBgn0033959','FBgn0034039','FBgn0034295','FBgn0034674','FBgn0034762','FBgn0034855','FBgn0035230','FBgn0035251','FBgn0035444'," +
+		"'FBgn0035499','FBgn0035715','FBgn0035975','FBgn0035976','FBgn0035977','FBgn0036283','FBgn0036318','FBgn0036357','FBgn0036659','FBgn0036913','FBgn0037126','FBgn0037231','FBgn0037515','FBgn0037545','FBgn0037551','FBgn0037724','FBgn0037830'," +
+		"'FBgn0038346','FBgn0038369','FBgn0038533','FBgn0038652','FBgn0038842','FBgn0039494','FBgn0039541','FBgn0039593','FBgn0040972','LD18261','FBgn0028855','FBgn0030562','FBgn0032601','FBgn0032735','FBgn0032973','FBgn0033295','FBgn0033788'," +
+		"'FBgn0034296','FBgn0035929','FBgn0036766','FBgn0037166','FBgn0037288','FBgn0039495','FBgn0002524','FBgn0010246','FBgn0011673','FBgn0015796','FBgn0016693','FBgn0028717','FBgn0029852','FBgn0030146','FBgn0030469','FBgn0032667','FBgn0033055'," +
+		"'FBgn0033194','FBgn0033880','FBgn0034094','FBgn0034581','FBgn0034724','FBgn0034980','FBgn0035023','FBgn0036033','FBgn0036101','FBgn0037279','FBgn0037745','FBgn0038430','FBgn0038721','FBgn0038981','FBgn0039756','FBgn0039759','FBgn0040577'," +
+		"'SD03655','FBgn0000042','FBgn0000278','FBgn0000422','FBgn0003411','FBgn0004512','FBgn0023094','FBgn0026602','FBgn0027654','FBgn0028679','FBgn0028894','FBgn0030347','FBgn0030927','FBgn0031317','FBgn0031973','FBgn0031974','FBgn0032025','FBgn0032283'," +
+		"'FBgn0032413','FBgn0032699','FBgn0033789','FBgn0034164','FBgn0034294','FBgn0034317','FBgn0034401','FBgn0034438','FBgn0034647','FBgn0034909','FBgn0035412','FBgn0036005','FBgn0036237','FBgn0036563','FBgn0036805','FBgn0036877','FBgn0037725'," +
+		"'FBgn0038220','FBgn0038353','FBgn0038682','FBgn0038803','FBgn0039273','SD05937','FBgn0001223','FBgn0001224','FBgn0001291','FBgn0003328','FBgn0004210','FBgn0010583','FBgn0014011','FBgn0015571','FBgn0020416','FBgn0027561','FBgn0027598','FBgn0030040'," +
+		"'FBgn0030318','FBgn0030471','FBgn0030894','FBgn0031033','FBgn0031034','FBgn0031170','FBgn0032006','FBgn0032167','FBgn0032342','FBgn0032435','FBgn0032731','FBgn0033127','FBgn0033448','FBgn0033659','FBgn0033792','FBgn0033889','FBgn0034160'," +
+		"'FBgn0034209','FBgn0034602','FBgn0034758','FBgn0035358','FBgn0035583','FBgn0035589','FBgn0035995','FBgn0036068','FBgn0036312','FBgn0036371','FBgn0036448','FBgn0038475','FBgn0038831','FBgn0038971','FBgn0039268','FBgn0039402','FBgn0039825'," +
+		"'FBgn0040609','FBgn0040837','GM08106','FBgn0000153','FBgn0000527','FBgn0001230','FBgn0001258','FBgn0002441','FBgn0005660','FBgn0011705','FBgn0015797','FBgn0029786','FBgn0030234','FBgn0030688','FBgn0030928','FBgn0032087','FBgn0032279','FBgn0032669'," +
+		"'FBgn0032760','FBgn0033302','FBgn0033779','FBgn0033787','FBgn0034382','FBgn0034582','FBgn0034709','FBgn0034759','FBgn0035089','FBgn0035743','FBgn0036767','FBgn0038009','FBgn0038059','FBgn0039091','FBgn0039272','FBgn0039856','FBgn0040708'," +
+		"'FBgn0040723','FBgn0040729')"
+		;
+	}
+
+}
