@@ -40,9 +40,8 @@ public class Essai
 			// here.
 			HibernateUtil.createDefaultSession();
 		} catch (HibernateException e1) {
-			// A failure here is only printed, and main carries on to currentSession() and the
-			// query regardless.
-			e1.printStackTrace();
+			// Without a session there is nothing to query, so the failure ends main here.
+			throw e1;
 
 		}
 		// All queries in main run on this one session, and main never closes it.
