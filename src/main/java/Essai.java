@@ -70,10 +70,9 @@ public class Essai
 		query="SELECT resource.id as {resource.id} FROM contextswitch {resource}";
 		// The query string that reaches the session is always the value of the last assignment
 		// above, which is the contextswitch query.
-		String s=query;
 
 		// Map the "resource" alias onto ContextSwitch entities
-		Query q = session.createSQLQuery( s, "resource", ContextSwitch.class );
+		Query q = session.createSQLQuery( query, "resource", ContextSwitch.class );
 		// Caps the result at 50 rows, so the count logged below is never above 50 even when the
 		// table holds more. If the table is empty, the list is empty and the loop below does
 		// nothing.
