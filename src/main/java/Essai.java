@@ -56,8 +56,8 @@ public class Essai
 		query="SELECT distinct RT1.resource_id AS x FROM  resourcetype as RT1  WHERE  RT1.resourcetype_id in (133,86)";
 
 
-		// HQL syntax with a named parameter :prop. It is overwritten on line 38 before any query
-		// is built, so nothing ever binds :prop.
+		// HQL syntax with a named parameter :prop. It is overwritten by the contextswitch query
+		// below before any query is built, so nothing ever binds :prop.
 		query = "select target from Entity target, Resource res where res.arcs[:prop] = target and res.acc = ''";
 		// The returned resource is not kept. The call is made only for what happens inside the
 		// factory.
